@@ -1,0 +1,14 @@
+package com.galbenex.shreeganesh;
+
+import android.app.Application;
+
+public class MyApplication extends Application {
+    public static MyApplication instance;
+
+    @Override // android.app.Application
+    public void onCreate() {
+        super.onCreate();
+        // Set before any activity starts, so activities can read instance.
+        instance = this;
+    }
+}

@@ -1,0 +1,148 @@
+package com.galbenex.shreeganesh;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertController;
+
+import app.feature.common.CreateInfoListener;
+import app.feature.common.ResumeInfoListener;
+
+import c.b.c.g_2;
+import c.b.c.j;
+
+import d.d.b.e.a.a.d_2;
+import d.d.b.e.a.a.i;
+import d.d.b.e.a.h.q;
+
+import java.util.Objects;
+
+public class SplashActivity extends j implements ConnectivityReceiver.ConnectivityListener {
+    public ObjectAnimator alphaAnimator;
+    public Animator.AnimatorListener animatorListener;
+    public ImageView logoView;
+    public d.d.b.e.a.a.b_2 reviewInfo;
+    public int updateRequestCode = 101;
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash);
+        this.logoView = (ImageView) findViewById(R.id.imageview);
+        ConnectivityReceiver.ConnectivityListener listener = ConnectivityReceiver.connectivityListener;
+        MyApplication myApplication = MyApplication.instance;
+        Application application;
+        // Reads instance under the class lock. Its application context supplies the
+        // ConnectivityManager.
+        synchronized (MyApplication.class) {
+            application = MyApplication.instance;
+        }
+        // A null active network counts as offline.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) application.getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+        showOfflineDialogIfNeeded(activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting());
+        // MainActivity is opened only when the fade ends. Finishing keeps the splash out of the
+        // back stack.
+        this.animatorListener = new Animator.AnimatorListener() {
+            @Override // android.animation.Animator.AnimatorListener
+            public void onAnimationCancel(Animator animator) {
+            }
+
+            @Override // android.animation.Animator.AnimatorListener
+            public void onAnimationEnd(Animator animator) {
+                Intent intent = new Intent();
+                intent.setClass(SplashActivity.this.getApplicationContext(), MainActivity.class);
+                SplashActivity.this.startActivity(intent);
+                SplashActivity.this.finish();
+            }
+
+            @Override // android.animation.Animator.AnimatorListener
+            public void onAnimationRepeat(Animator animator) {
+            }
+
+            @Override // android.animation.Animator.AnimatorListener
+            public void onAnimationStart(Animator animator) {
+            }
+        };
+        // Five alpha values split the 2000 ms of interpolated progress into four equal steps, so
+        // the splash shows for about two seconds.
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.logoView, "alpha", 0.0f, 0.3f, 0.4f, 0.5f, 1.0f);
+        this.alphaAnimator = ofFloat;
+        ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
+        this.alphaAnimator.setDuration(2000L);
+        this.alphaAnimator.addListener(this.animatorListener);
+        this.alphaAnimator.start();
+        d_2 component;
+        // Creates the shared component only once.
+        synchronized (d.d.b.d.a.class) {
+            if (d.d.b.d.a.a_4 == null) {
+                Context applicationContext = getApplicationContext();
+                // Falls back to the activity itself when there is no application context.
+                i module = new i(applicationContext == null ? this : applicationContext);
+                d.d.b.d.a.B0(module, i.class);
+                d.d.b.d.a.a_4 = new d_2(module);
+            }
+            component = d.d.b.d.a.a_4;
+        }
+        // Set here because onResume reads reviewInfo, and it always runs after onCreate.
+        this.reviewInfo = (d.d.b.e.a.a.b_2) component.f.zza();
+        q<d.d.b.e.a.a.a> infoTask = this.reviewInfo.a();
+        CreateInfoListener infoListener = new CreateInfoListener(this);
+        Objects.requireNonNull(infoTask);
+        // The listener receives this activity. A second request with its own listener is made on
+        // every resume.
+        infoTask.a(d.d.b.e.a.h.d_2.a, infoListener);
+    }
+
+    /**
+     * Returns at once when connected. The dialog is informational only, and its ok button runs no
+     * action.
+     */
+    public final void showOfflineDialogIfNeeded(boolean connected) {
+        if (connected) {
+            return;
+        }
+        g_2.a builder = new g_2.a(this, R.style.AlertDialogCustom);
+        AlertController.b_2 params = builder.a;
+        params.e = "Internet Not Connected !";
+        params.g = "Sorry ! Turn on Your Mobile Data or Connect to a Wifi Network ";
+        params.c = R.drawable.wifi;
+        params.n = true;
+        DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
+            @Override // android.content.DialogInterface.OnClickListener
+            public void onClick(DialogInterface dialogInterface, int which) {
+            }
+        };
+        AlertController.b_2 buttonParams = builder.a;
+        buttonParams.h = "ok";
+        buttonParams.i = okListener;
+        builder.c();
+    }
+
+    @Override // android.app.Activity
+    public void onResume() {
+        super.onResume();
+        MyApplication myApplication = MyApplication.instance;
+        MyApplication application;
+        synchronized (MyApplication.class) {
+            application = MyApplication.instance;
+        }
+        // Throws if MyApplication has not yet set instance.
+        Objects.requireNonNull(application);
+        // Registers this activity as the static listener each time it resumes.
+        ConnectivityReceiver.connectivityListener = this;
+        // Requests info again on every resume, separately from the request made in onCreate.
+        q<d.d.b.e.a.a.a> infoTask = this.reviewInfo.a();
+        ResumeInfoListener infoListener = new ResumeInfoListener(this);
+        Objects.requireNonNull(infoTask);
+        infoTask.a(d.d.b.e.a.h.d_2.a, infoListener);
+    }
+}

@@ -1,0 +1,271 @@
+package com.galbenex.shreeganesh.activity;
+
+import android.media.MediaPlayer;
+import android.media.MediaPlayer.OnPreparedListener;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.galbenex.shreeganesh.R;
+
+import app.common.tools.ActivityHelper;
+import app.core.ui.screens.AtharvashirshaCompletionListener;
+import app.core.ui.screens.BasePagerActivity;
+import app.core.ui.screens.TimeUtils;
+
+import java.io.IOException;
+
+/**
+ * Player screen for one chant track on top of the pager from BasePagerActivity. The seek bar runs
+ * on a fixed 0..100 scale. The om, bell and sankh sounds have their own players, so they can play
+ * over the chant.
+ */
+public class AtharvashirshaActivity extends BasePagerActivity implements
+        SeekBar.OnSeekBarChangeListener, OnPreparedListener {
+
+    public ImageButton playButton;
+    public ImageButton forwardButton;
+    public ImageButton backwardButton;
+    public ImageButton repeatButton;
+    public SeekBar songSeekBar;
+    public TextView currentDurationLabel;
+    public TextView totalDurationLabel;
+    public TimeUtils utils;
+    /**
+     * Skip step for both skip buttons, in milliseconds; 5000 is five seconds.
+     */
+    public int forwardSkipMs = 5000;
+    public int backwardSkipMs = 5000;
+    /**
+     * Created with the activity on the main thread, so runnables posted here run on that thread
+     * and may update views.
+     */
+    public Handler progressHandler = new Handler();
+    public boolean repeatEnabled = false;
+    public MediaPlayer mediaPlayer, omPlayer, sankhPlayer, bellPlayer;
+
+    @Override
+    public void onCreate(Bundle e) {
+        super.onCreate(e);
+        setContentView(R.layout.activity_atharvashirsha);
+
+        // Set on the base class before sectionsAdapter is built and attached to the pager; this
+        // screen uses 5.
+        contentIndex = 5;
+        contentTitle = getResources().getString(R.string.atharvshisth);
+
+        playButton = (ImageButton) findViewById(R.id.play);
+        forwardButton = (ImageButton) findViewById(R.id.forward);
+        backwardButton = (ImageButton) findViewById(R.id.backward);
+        repeatButton = (ImageButton) findViewById(R.id.BtnRepaeat);
+        songSeekBar = (SeekBar) findViewById(R.id.seekBar);
+        currentDurationLabel = (TextView) findViewById(R.id.songCurrentDurationLabel);
+        totalDurationLabel = (TextView) findViewById(R.id.songTotalDurationLabel);
+
+        sectionsAdapter = new BasePagerActivity.SectionsAdapter(getSupportFragmentManager());
+
+        ActivityHelper.configure(this);
+        ActivityHelper.attach(this);
+        omPlayer = MediaPlayer.create(this, R.raw.omchant);
+        bellPlayer = MediaPlayer.create(this, R.raw.bell);
+        sankhPlayer = MediaPlayer.create(this, R.raw.sankh);
+
+        ViewPager mViewPager = (ViewPager) findViewById(R.id.mViewPager);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        // Not null here because setSupportActionBar has just installed the toolbar.
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        mViewPager.setAdapter(sectionsAdapter);
+        tabLayout.setupWithViewPager(mViewPager);
+        mediaPlayer = new MediaPlayer();
+        utils = new TimeUtils();
+
+        // create() returns a player that is already prepared, so start() in the play handler needs
+        // no prepare call first.
+        mediaPlayer = MediaPlayer.create(this, R.raw.ganapatiatharvashirsha);
+
+        try {
+
+            songSeekBar.setProgress(0);
+            // Fixed 0..100 scale; progressUpdater and onStopTrackingTouch convert between it and
+            // milliseconds through TimeUtils.
+            songSeekBar.setMax(100);
+            startProgressUpdates();
+        } catch (IllegalArgumentException e2) {
+            e2.printStackTrace();
+        } catch (IllegalStateException e3) {
+            e3.printStackTrace();
+        }
+
+
+        songSeekBar.setOnSeekBarChangeListener(this);
+        mediaPlayer.setOnPreparedListener(this);
+        mediaPlayer.setOnCompletionListener(new AtharvashirshaCompletionListener(this));
+        playButton.setOnClickListener(new OnClickListener() {
+            public void onClick(View e) {
+                // isPlaying picks the branch, so one button both starts and pauses.
+                if (!mediaPlayer.isPlaying()) {
+                    mediaPlayer.start();
+                    // Starts the 100 ms refresh loop again when playback begins.
+                    startProgressUpdates();
+                    playButton.setImageResource(R.drawable.ic_ply);
+                } else {
+                    mediaPlayer.pause();
+                    playButton.setImageResource(R.drawable.ic_pause);
+                }
+            }
+        });
+        forwardButton.setOnClickListener(new OnClickListener() {
+            public void onClick(View e) {
+                int l = mediaPlayer.getCurrentPosition();
+                // Clamps at the end: at 58000 of 60000 ms, 58000 + 5000 is past the end, so it
+                // seeks to 60000.
+                if (l + forwardSkipMs <= mediaPlayer.getDuration()) {
+                    mediaPlayer.seekTo(l + forwardSkipMs);
+                    return;
+                }
+                mediaPlayer.seekTo(mediaPlayer.getDuration());
+            }
+        });
+        backwardButton.setOnClickListener(new OnClickListener() {
+            public void onClick(View e) {
+                int l = mediaPlayer.getCurrentPosition();
+                // Clamps at the start: at 3000 ms, 3000 - 5000 is negative, so it seeks to 0.
+                if (l - backwardSkipMs >= 0) {
+                    mediaPlayer.seekTo(l - backwardSkipMs);
+                    return;
+                }
+                mediaPlayer.seekTo(0);
+            }
+        });
+        repeatButton.setOnClickListener(new OnClickListener() {
+            public void onClick(View e) {
+                // Flips repeatEnabled and shows the new state in a short toast.
+                if (repeatEnabled) {
+                    repeatEnabled = false;
+                    Toast.makeText(getApplicationContext(), "Repeat is OFF",
+                            Toast.LENGTH_SHORT).show();
+                    mediaPlayer.setLooping(false);
+                    return;
+                }
+                repeatEnabled = true;
+                Toast.makeText(getApplicationContext(), "Repeat is ON",
+                        Toast.LENGTH_SHORT).show();
+            }
+        });
+
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.stop();
+        songSeekBar.invalidate();
+        try {
+            mediaPlayer.prepare();
+        } catch (IOException i) {
+            i.printStackTrace();
+        }
+        songSeekBar.setProgress(0);
+    }
+
+    public final void startProgressUpdates() {
+        progressHandler.postDelayed(progressUpdater, 100);
+    }
+
+    // Refreshes the time labels and the seek bar every 100 ms.
+    public Runnable progressUpdater = new Runnable() {
+
+        public void run() {
+            // getDuration gives milliseconds as an int; it is widened to long before formatting.
+            long totalDuration = mediaPlayer.getDuration();
+            long currentDuration = mediaPlayer.getCurrentPosition();
+            String total = utils.formatTime(totalDuration);
+            String progress = utils.formatTime(currentDuration);
+            totalDurationLabel.setText(total);
+            currentDurationLabel.setText(progress);
+            int progressInQuantity = utils.toProgress(currentDuration,
+                    totalDuration);
+            songSeekBar.setProgress(progressInQuantity);
+            // Reschedules itself, so the loop keeps running until removeCallbacks takes it off the
+            // queue.
+            progressHandler.postDelayed(this, 100);
+        }
+    };
+
+    /**
+     * Back and the toolbar up arrow both just finish this activity.
+     */
+    public void onBackPressed() {
+        finish();
+    }
+
+    public void onProgressChanged(SeekBar e, int l, boolean e2) {
+    }
+
+    public void onStartTrackingTouch(SeekBar arg0) {
+        // Removes every pending post of progressUpdater, so the bar is not pulled back while the
+        // user drags it.
+        progressHandler.removeCallbacks(progressUpdater);
+    }
+
+    public void onStopTrackingTouch(final SeekBar seekBar) {
+        progressHandler.removeCallbacks(progressUpdater);
+        final int totalDuration = mediaPlayer.getDuration();
+        // Progress is on the 0..100 scale set in onCreate; toPosition turns it and the track
+        // length into the seek target.
+        final int currentPosition = utils.toPosition(seekBar.getProgress(),
+                totalDuration);
+        mediaPlayer.seekTo(currentPosition);
+        // Refreshing resumes only after the seek has been issued.
+        startProgressUpdates();
+    }
+
+    public boolean onCreateOptionsMenu(final Menu e) {
+        getMenuInflater().inflate(R.menu.main, e);
+        return true;
+    }
+
+    public boolean onOptionsItemSelected(final MenuItem item) {
+        final int id = item.getItemId();
+        // Each sound has its own player, so it plays over the chant. Returning true marks the item
+        // as handled; other items go to super.
+        if (id == R.id.action_om) {
+            omPlayer.start();
+            return true;
+        }
+        if (id == R.id.action_bell) {
+            bellPlayer.start();
+            return true;
+        }
+        if (id == R.id.action_sankh) {
+            sankhPlayer.start();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void onPrepared(final MediaPlayer arg0) {
+        playButton.setEnabled(true);
+    }
+}
