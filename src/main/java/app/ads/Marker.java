@@ -1,0 +1,4 @@
+package app.ads;
+
+/** Marks a listener of the ads code. */
+public interface Marker {}

@@ -1,0 +1,24 @@
+package app.core.ui.screens;
+
+import android.media.MediaPlayer;
+
+import com.galbenex.shreeganesh.R;
+import com.galbenex.shreeganesh.activity.SukhkartaActivity;
+
+/** At the end of the track: plays it again with repeat on, else shows the play icon. */
+public final class SukhkartaCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final SukhkartaActivity activity;
+
+    public SukhkartaCompletionListener(SukhkartaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public void onCompletion(MediaPlayer player) {
+        if (this.activity.repeatEnabled) {
+            this.activity.mediaPlayer.start();
+        } else {
+            this.activity.playButton.setImageResource(R.drawable.ic_pause);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.facebook.common;
+
+import android.content.Context;
+
+import d.c.p;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Scanner;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Stores, reads, sends and deletes the error reports. */
+public final class a {
+    /** The reports folder, made if missing; null while the SDK has no context. */
+    public static File h() {
+        Context context = d.c.k.getApplicationContext();
+        if (context == null) {
+            return null;
+        }
+        File directory = new File(context.getCacheDir(), "instrument");
+        return directory.exists() || directory.mkdirs() ? directory : null;
+    }
+
+    /** Reads one report as JSON, or gives null, then deleting the file when asked. */
+    public static JSONObject m(String name, boolean deleteOnError) {
+        File directory = h();
+        if (directory == null) {
+            return null;
+        }
+        File file = new File(directory, name);
+        try (Scanner scanner = new Scanner(file, "UTF-8")) {
+            return new JSONObject(scanner.useDelimiter("\\A").next());
+        } catch (Exception e) {
+            if (deleteOnError) {
+                file.delete();
+            }
+            return null;
+        }
+    }
+
+    /** Writes one report. */
+    public static void q(String name, String content) {
+        File directory = h();
+        if (directory == null || content == null) {
+            return;
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(directory, name))) {
+            out.write(content.getBytes("UTF-8"));
+        } catch (IOException e) {
+        }
+    }
+
+    /** Sends the reports under key. */
+    public static void o(String key, JSONArray reports, p.c_2 callback) {
+        JSONObject parameters = new JSONObject();
+        try {
+            parameters.put(key, reports.toString());
+        } catch (JSONException e) {
+            return;
+        }
+        new p(parameters, callback).d();
+    }
+
+    public static boolean e(String name) {
+        File directory = h();
+        return directory != null && new File(directory, name).delete();
+    }
+}

@@ -1,0 +1,6 @@
+package com.facebook.internal;
+
+/** Told whether a feature is enabled. */
+public interface k {
+    void a(boolean enabled);
+}

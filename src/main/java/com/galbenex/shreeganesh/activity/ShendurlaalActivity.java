@@ -1,0 +1,230 @@
+package com.galbenex.shreeganesh.activity;
+
+import android.media.MediaPlayer;
+import android.media.MediaPlayer.OnPreparedListener;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.galbenex.shreeganesh.R;
+
+import app.common.tools.ActivityHelper;
+import app.core.ui.screens.BasePagerActivity;
+import app.core.ui.screens.ShendurlaalCompletionListener;
+import app.core.ui.screens.TimeUtils;
+
+import java.io.IOException;
+
+/** Player screen for Shendur Laal Chadhaayo, in the shape of JayganeshActivity. */
+public class ShendurlaalActivity extends BasePagerActivity implements
+        SeekBar.OnSeekBarChangeListener, OnPreparedListener {
+
+    public ImageButton playButton;
+    public ImageButton forwardButton;
+    public ImageButton backwardButton;
+    public ImageButton repeatButton;
+    public SeekBar songSeekBar;
+    public TextView currentDurationLabel;
+    public TextView totalDurationLabel;
+    public TimeUtils utils;
+    public int forwardSkipMs = 5000;
+    public int backwardSkipMs = 5000;
+    public Handler progressHandler = new Handler();
+    public boolean repeatEnabled = false;
+    public MediaPlayer mediaPlayer, omPlayer, sankhPlayer, bellPlayer;
+
+    @Override
+    public void onCreate(Bundle e) {
+        super.onCreate(e);
+        setContentView(R.layout.activity_shendurlaal);
+        contentIndex = 3;
+
+        contentTitle = getResources().getString(R.string.shendurlaal);
+        playButton = (ImageButton) findViewById(R.id.play);
+        forwardButton = (ImageButton) findViewById(R.id.forward);
+        backwardButton = (ImageButton) findViewById(R.id.backward);
+        repeatButton = (ImageButton) findViewById(R.id.BtnRepaeat);
+        songSeekBar = (SeekBar) findViewById(R.id.seekBar);
+        currentDurationLabel = (TextView) findViewById(R.id.songCurrentDurationLabel);
+        totalDurationLabel = (TextView) findViewById(R.id.songTotalDurationLabel);
+
+        sectionsAdapter = new BasePagerActivity.SectionsAdapter(getSupportFragmentManager());
+
+        omPlayer = MediaPlayer.create(this, R.raw.omchant);
+        bellPlayer = MediaPlayer.create(this, R.raw.bell);
+        sankhPlayer = MediaPlayer.create(this, R.raw.sankh);
+
+        ViewPager mViewPager = (ViewPager) findViewById(R.id.mViewPager);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        mViewPager.setAdapter(sectionsAdapter);
+        tabLayout.setupWithViewPager(mViewPager);
+
+        ActivityHelper.configure(this);
+        ActivityHelper.attach(this);
+
+        mediaPlayer = new MediaPlayer();
+        utils = new TimeUtils();
+        mediaPlayer = MediaPlayer.create(this, R.raw.shendurlaal);
+        try {
+            songSeekBar.setProgress(0);
+            songSeekBar.setMax(100);
+            startProgressUpdates();
+        } catch (IllegalArgumentException e2) {
+            e2.printStackTrace();
+        } catch (IllegalStateException e3) {
+            e3.printStackTrace();
+        }
+        songSeekBar.setOnSeekBarChangeListener(this);
+        mediaPlayer.setOnPreparedListener(this);
+        mediaPlayer.setOnCompletionListener(new ShendurlaalCompletionListener(this));
+        playButton.setOnClickListener(new OnClickListener() {
+            public void onClick(View e) {
+                if (!mediaPlayer.isPlaying()) {
+                    mediaPlayer.start();
+                    startProgressUpdates();
+                    playButton.setImageResource(R.drawable.ic_ply);
+                } else {
+                    mediaPlayer.pause();
+                    playButton.setImageResource(R.drawable.ic_pause);
+                }
+            }
+        });
+        forwardButton.setOnClickListener(new OnClickListener() {
+            public void onClick(View e) {
+                int l = mediaPlayer.getCurrentPosition();
+                if (l + forwardSkipMs <= mediaPlayer.getDuration()) {
+                    mediaPlayer.seekTo(l + forwardSkipMs);
+                    return;
+                }
+                mediaPlayer.seekTo(mediaPlayer.getDuration());
+            }
+        });
+        backwardButton.setOnClickListener(new OnClickListener() {
+            public void onClick(View e) {
+                int l = mediaPlayer.getCurrentPosition();
+                if (l - backwardSkipMs >= 0) {
+                    mediaPlayer.seekTo(l - backwardSkipMs);
+                    return;
+                }
+                mediaPlayer.seekTo(0);
+            }
+        });
+        repeatButton.setOnClickListener(new OnClickListener() {
+            public void onClick(View e) {
+                if (repeatEnabled) {
+                    repeatEnabled = false;
+                    Toast.makeText(getApplicationContext(), "Repeat is OFF",
+                            Toast.LENGTH_SHORT).show();
+                    mediaPlayer.setLooping(false);
+                    return;
+                }
+                repeatEnabled = true;
+                Toast.makeText(getApplicationContext(), "Repeat is ON",
+                        Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.stop();
+        songSeekBar.invalidate();
+        try {
+            mediaPlayer.prepare();
+        } catch (IOException i) {
+            i.printStackTrace();
+        }
+        songSeekBar.setProgress(0);
+    }
+
+    public final void startProgressUpdates() {
+        progressHandler.postDelayed(progressUpdater, 100);
+    }
+    public Runnable progressUpdater = new Runnable() {
+
+        public void run() {
+            long totalDuration = mediaPlayer.getDuration();
+            long currentDuration = mediaPlayer.getCurrentPosition();
+            String total = utils.formatTime(totalDuration);
+            String progress = utils.formatTime(currentDuration);
+            totalDurationLabel.setText(total);
+            currentDurationLabel.setText(progress);
+            int progressInQuantity = utils.toProgress(currentDuration,
+                    totalDuration);
+            songSeekBar.setProgress(progressInQuantity);
+            progressHandler.postDelayed(this, 100);
+        }
+    };
+    public void onBackPressed() {
+
+        finish();
+    }
+
+    public void onProgressChanged(SeekBar e, int l, boolean e2) {
+    }
+
+    public void onStartTrackingTouch(SeekBar arg0) {
+        progressHandler.removeCallbacks(progressUpdater);
+    }
+
+    public void onStopTrackingTouch(final SeekBar seekBar) {
+        progressHandler.removeCallbacks(progressUpdater);
+        final int totalDuration = mediaPlayer.getDuration();
+        final int currentPosition = utils.toPosition(seekBar.getProgress(),
+                totalDuration);
+        mediaPlayer.seekTo(currentPosition);
+        startProgressUpdates();
+    }
+
+    public boolean onCreateOptionsMenu(final Menu e) {
+        getMenuInflater().inflate(R.menu.main, e);
+        return true;
+    }
+
+    public boolean onOptionsItemSelected(final MenuItem item) {
+        final int id = item.getItemId();
+        if (id == R.id.action_om) {
+            omPlayer.start();
+            return true;
+        }
+        if (id == R.id.action_bell) {
+            bellPlayer.start();
+            return true;
+        }
+        if (id == R.id.action_sankh) {
+            sankhPlayer.start();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void onPrepared(final MediaPlayer arg0) {
+        playButton.setEnabled(true);
+    }
+
+}

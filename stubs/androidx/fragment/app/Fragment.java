@@ -1,0 +1,5 @@
+// Stand-in for AndroidX's Fragment (not served here): the framework's Fragment.
+package androidx.fragment.app;
+
+public class Fragment extends android.app.Fragment {
+}
