@@ -2,7 +2,6 @@ package com.galbenex.shreeganesh;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -18,23 +17,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Starts the app as Android would (mvn test -Dtest=StartApp): prints the main screen and saves a picture of it. */
+/** Starts the app (mvn test -Dtest=StartApp), prints its main screen and saves a picture of it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        System.out.println("Title: " + ((Toolbar) main.findViewById(R.id.toolbar)).getTitle());
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        System.out.println(((Toolbar) main.findViewById(R.id.toolbar)).getTitle());
         ListView list = main.findViewById(R.id.mantras_list);
-        for (int row = 0; row < list.getAdapter().getCount(); row++) {
-            View view = list.getAdapter().getView(row, null, list);
-            System.out.println(((TextView) view.findViewById(android.R.id.text1)).getText().toString().trim()
-                    + " | " + ((TextView) view.findViewById(android.R.id.text2)).getText().toString().trim());
+        for (int row = 0; row < list.getChildCount(); row++) {
+            View view = list.getChildAt(row);
+            System.out.println(((TextView) view.findViewById(android.R.id.text1)).getText() + "|"
+                    + ((TextView) view.findViewById(android.R.id.text2)).getText());
         }
         View screen = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -42,6 +39,5 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Saved target/main-screen.png");
     }
 }

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.galbenex.shreeganesh.R;
 import com.galbenex.shreeganesh.activity.JayganeshActivity;
 
-/** At the end of the track: plays it again with repeat on, else shows the play icon. */
+/** At the track's end: plays it again with repeat on, else shows ic_pause. */
 public final class JayganeshCompletionListener implements MediaPlayer.OnCompletionListener {
     public final JayganeshActivity activity;
 
