@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.AudioManager;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
@@ -41,7 +43,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void eachScreenShowsItsTitleAndItsText() {
+    public void eachScreenShowsItsTitleAndTextWithMusicVolumeAndScreenOn() {
         Class<?>[] screens = {VakratundaActivity.class, JayganeshActivity.class, ShendurlaalActivity.class,
                 SukhkartaActivity.class, AtharvashirshaActivity.class};
         String[] titles = {"Vakratunda Mahakaya", "Jay Ganesh Deva", "Shendur Laal Chadhaayo", "Sukh Karta Dukh Harta",
@@ -52,6 +54,8 @@ public class PlayerTest {
             ViewPager pager = player.findViewById(R.id.mViewPager);
             assertEquals(titles[index], ((TextView) tabs.getChildAt(0)).getText());
             assertEquals("Placeholder text of " + titles[index] + ".", ((TextView) pager.getChildAt(0)).getText());
+            assertEquals(AudioManager.STREAM_MUSIC, player.getVolumeControlStream());
+            assertTrue((player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         }
     }
 
