@@ -25,7 +25,7 @@ public final class a {
         return directory.exists() || directory.mkdirs() ? directory : null;
     }
 
-    /** Reads one report as JSON, or gives null, then deleting the file when asked. */
+    /** Reads one report as JSON; an unreadable one gives null and is deleted when asked. */
     public static JSONObject m(String name, boolean deleteOnError) {
         File directory = h();
         if (directory == null) {
