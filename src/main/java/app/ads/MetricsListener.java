@@ -37,7 +37,7 @@ public final class MetricsListener implements ResultCallback {
   public void handleError(Throwable error) {
     if ((Boolean) ClientRegistry.instance.settings.flags.get(Flags.responseMetricsEnabled)) {
       // The label is taken from the error message when it matches the pattern.
-      Matcher matcher = AdManager.messagePattern.matcher(error.getMessage());
+      Matcher matcher = AdManager.messagePattern.matcher(String.valueOf(error.getMessage()));
       // The whole message must match, or the label keeps its old value; errors never change the
       // value.
       if (matcher.matches()) {

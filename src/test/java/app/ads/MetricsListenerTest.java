@@ -34,6 +34,7 @@ public class MetricsListenerTest {
     listener.handleEvent(event(7, 42L));
     assertState(7, 42L);
     listener.handleError(new Exception("Received error HTTP response code: 503 twice"));
+    listener.handleError(new Exception());
     assertState(7, 42L);
     listener.handleError(new Exception("Received error HTTP response code: 503"));
     assertState(503, 42L);

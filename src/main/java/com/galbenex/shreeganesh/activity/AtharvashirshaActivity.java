@@ -101,6 +101,7 @@ public class AtharvashirshaActivity extends BasePagerActivity implements
         mediaPlayer = new MediaPlayer();
         utils = new TimeUtils();
 
+        mediaPlayer.release();
         // create() returns a player that is already prepared, so start() in the play handler needs
         // no prepare call first.
         mediaPlayer = MediaPlayer.create(this, R.raw.ganapatiatharvashirsha);
@@ -187,6 +188,11 @@ public class AtharvashirshaActivity extends BasePagerActivity implements
             i.printStackTrace();
         }
         songSeekBar.setProgress(0);
+        progressHandler.removeCallbacks(progressUpdater);
+        mediaPlayer.release();
+        omPlayer.release();
+        bellPlayer.release();
+        sankhPlayer.release();
     }
 
     public final void startProgressUpdates() {

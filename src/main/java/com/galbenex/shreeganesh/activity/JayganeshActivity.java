@@ -106,6 +106,7 @@ public class JayganeshActivity extends BasePagerActivity implements
 
         mediaPlayer = new MediaPlayer();
         utils = new TimeUtils();
+        mediaPlayer.release();
         // create() hands back a player that is already prepared, so the play button can call
         // start() directly.
         mediaPlayer = MediaPlayer.create(this, R.raw.jayganeshdeva);
@@ -187,6 +188,11 @@ public class JayganeshActivity extends BasePagerActivity implements
             i.printStackTrace();
         }
         songSeekBar.setProgress(0);
+        progressHandler.removeCallbacks(progressUpdater);
+        mediaPlayer.release();
+        omPlayer.release();
+        bellPlayer.release();
+        sankhPlayer.release();
     }
 
     public final void startProgressUpdates() {

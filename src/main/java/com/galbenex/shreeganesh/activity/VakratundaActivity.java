@@ -89,6 +89,7 @@ public class VakratundaActivity extends BasePagerActivity implements
 
         mediaPlayer = new MediaPlayer();
         utils = new TimeUtils();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.vakratunda);
         try {
             songSeekBar.setProgress(0);
@@ -160,6 +161,11 @@ public class VakratundaActivity extends BasePagerActivity implements
             i.printStackTrace();
         }
         songSeekBar.setProgress(0);
+        progressHandler.removeCallbacks(progressUpdater);
+        mediaPlayer.release();
+        omPlayer.release();
+        bellPlayer.release();
+        sankhPlayer.release();
     }
 
     public final void startProgressUpdates() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -43,19 +44,27 @@ public class PlayerTest {
     }
 
     @Test
-    public void eachScreenShowsItsTitleAndTextWithMusicVolumeAndScreenOn() {
+    public void eachScreenShowsItsTitleAndTextWithMusicVolumeAndScreenOn() throws Exception {
         Class<?>[] screens = {VakratundaActivity.class, JayganeshActivity.class, ShendurlaalActivity.class,
                 SukhkartaActivity.class, AtharvashirshaActivity.class};
         String[] titles = {"Vakratunda Mahakaya", "Jay Ganesh Deva", "Shendur Laal Chadhaayo", "Sukh Karta Dukh Harta",
                 "Ganapati Atharvashirsha"};
         for (int index = 0; index < 5; index++) {
-            Activity player = Robolectric.buildActivity((Class<? extends Activity>) screens[index]).setup().get();
+            var controller = Robolectric.buildActivity((Class<? extends Activity>) screens[index]).setup();
+            Activity player = controller.get();
             TabLayout tabs = player.findViewById(R.id.tabs);
             ViewPager pager = player.findViewById(R.id.mViewPager);
             assertEquals(titles[index], ((TextView) tabs.getChildAt(0)).getText());
             assertEquals("Placeholder text of " + titles[index] + ".", ((TextView) pager.getChildAt(0)).getText());
             assertEquals(AudioManager.STREAM_MUSIC, player.getVolumeControlStream());
             assertTrue((player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+            controller.destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(0, ((TextView) player.findViewById(R.id.songTotalDurationLabel)).length());
+            for (String name : new String[] {"mediaPlayer", "omPlayer", "bellPlayer", "sankhPlayer"}) {
+                MediaPlayer released = (MediaPlayer) screens[index].getField(name).get(player);
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(released).getState());
+            }
         }
     }
 
