@@ -46,14 +46,13 @@ public class MainActivity extends j implements AdapterView.OnItemClickListener {
         setContentView(R.layout.activity_main);
         // Cached here because the share text and both store links read it after onCreate.
         this.packageName = getPackageName();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.toolbar = toolbar;
-        H(toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
+        H(this.toolbar);
         this.toolbar.setTitle(R.string.app_name);
         this.toolbar.setTitleTextColor(getResources().getColor(android.R.color.black));
         // The adapter receives both arrays, so they must keep the same length and order.
         MantraListAdapter adapter = new MantraListAdapter(this, this.mantraNames, this.mantraTitlesLocalized);
-        this.mantrasList = (ListView) findViewById(R.id.mantras_list);
+        this.mantrasList = findViewById(R.id.mantras_list);
         this.mantrasList.setAdapter(adapter);
         this.mantrasList.setOnItemClickListener(this);
     }
@@ -79,8 +78,7 @@ public class MainActivity extends j implements AdapterView.OnItemClickListener {
         } else if (position == 3) {
             intent.setClass(this, SukhkartaActivity.class);
             startActivity(intent);
-        } else if (position != 4) {
-        } else {
+        } else if (position == 4) {
             intent.setClass(this, AtharvashirshaActivity.class);
             startActivity(intent);
         }
@@ -89,13 +87,10 @@ public class MainActivity extends j implements AdapterView.OnItemClickListener {
     @Override // android.app.Activity
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.action_share) {
-            Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             // The link is built from the runtime package name, so it always points at the
             // installed package.
-            StringBuilder shareText = new StringBuilder("Hey! check out this beautiful app of lord Shree Ganesha mahadev at: https://play.google.com/store/apps/details?id=");
-            shareText.append(this.packageName);
-            intent.putExtra("android.intent.extra.TEXT", shareText.toString());
+            intent.putExtra(Intent.EXTRA_TEXT, "Hey! check out this beautiful app of lord Shree Ganesha mahadev at: https://play.google.com/store/apps/details?id=" + this.packageName);
             intent.setType("text/plain");
             startActivity(intent);
         }
@@ -126,7 +121,6 @@ public class MainActivity extends j implements AdapterView.OnItemClickListener {
         DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface dialogInterface, int which) {
-                int index = MainActivity.DEFAULT_INDEX;
                 MainActivity.this.t_2.a();
                 MainActivity.this.finish();
             }
@@ -139,11 +133,8 @@ public class MainActivity extends j implements AdapterView.OnItemClickListener {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface dialogInterface, int which) {
                 // Depends on packageName having been set in onCreate.
-                StringBuilder storeLink = new StringBuilder("https://play.google.com/store/apps/details?id=");
-                storeLink.append(MainActivity.this.packageName);
-                String link = storeLink.toString();
-                Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(link));
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + MainActivity.this.packageName));
                 MainActivity.this.startActivity(intent);
             }
         });

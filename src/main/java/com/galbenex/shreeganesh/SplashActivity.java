@@ -22,7 +22,6 @@ import c.b.c.j;
 
 import d.d.b.e.a.a.d_2;
 import d.d.b.e.a.a.i;
-import d.d.b.e.a.h.q;
 
 import java.util.Objects;
 
@@ -37,9 +36,7 @@ public class SplashActivity extends j implements ConnectivityReceiver.Connectivi
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
-        this.logoView = (ImageView) findViewById(R.id.imageview);
-        ConnectivityReceiver.ConnectivityListener listener = ConnectivityReceiver.connectivityListener;
-        MyApplication myApplication = MyApplication.instance;
+        this.logoView = findViewById(R.id.imageview);
         Application application;
         // Reads instance under the class lock. Its application context supplies the
         // ConnectivityManager.
@@ -47,7 +44,7 @@ public class SplashActivity extends j implements ConnectivityReceiver.Connectivi
             application = MyApplication.instance;
         }
         // A null active network counts as offline.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) application.getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) application.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         showOfflineDialogIfNeeded(activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting());
         // MainActivity is opened only when the fade ends. Finishing keeps the splash out of the
         // back stack.
@@ -74,9 +71,8 @@ public class SplashActivity extends j implements ConnectivityReceiver.Connectivi
         };
         // Five alpha values split the 2000 ms of interpolated progress into four equal steps, so
         // the splash shows for about two seconds.
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.logoView, "alpha", 0.0f, 0.3f, 0.4f, 0.5f, 1.0f);
-        this.alphaAnimator = ofFloat;
-        ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
+        this.alphaAnimator = ObjectAnimator.ofFloat(this.logoView, "alpha", 0.0f, 0.3f, 0.4f, 0.5f, 1.0f);
+        this.alphaAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         this.alphaAnimator.setDuration(2000L);
         this.alphaAnimator.addListener(this.animatorListener);
         this.alphaAnimator.start();
@@ -94,12 +90,9 @@ public class SplashActivity extends j implements ConnectivityReceiver.Connectivi
         }
         // Set here because onResume reads reviewInfo, and it always runs after onCreate.
         this.reviewInfo = (d.d.b.e.a.a.b_2) component.f.zza();
-        q<d.d.b.e.a.a.a> infoTask = this.reviewInfo.a();
-        CreateInfoListener infoListener = new CreateInfoListener(this);
-        Objects.requireNonNull(infoTask);
         // The listener receives this activity. A second request with its own listener is made on
         // every resume.
-        infoTask.a(d.d.b.e.a.h.d_2.a, infoListener);
+        this.reviewInfo.a().a(d.d.b.e.a.h.d_2.a, new CreateInfoListener(this));
     }
 
     /**
@@ -130,7 +123,6 @@ public class SplashActivity extends j implements ConnectivityReceiver.Connectivi
     @Override // android.app.Activity
     public void onResume() {
         super.onResume();
-        MyApplication myApplication = MyApplication.instance;
         MyApplication application;
         synchronized (MyApplication.class) {
             application = MyApplication.instance;
@@ -140,9 +132,6 @@ public class SplashActivity extends j implements ConnectivityReceiver.Connectivi
         // Registers this activity as the static listener each time it resumes.
         ConnectivityReceiver.connectivityListener = this;
         // Requests info again on every resume, separately from the request made in onCreate.
-        q<d.d.b.e.a.a.a> infoTask = this.reviewInfo.a();
-        ResumeInfoListener infoListener = new ResumeInfoListener(this);
-        Objects.requireNonNull(infoTask);
-        infoTask.a(d.d.b.e.a.h.d_2.a, infoListener);
+        this.reviewInfo.a().a(d.d.b.e.a.h.d_2.a, new ResumeInfoListener(this));
     }
 }

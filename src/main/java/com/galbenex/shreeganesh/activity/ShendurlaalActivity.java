@@ -52,13 +52,13 @@ public class ShendurlaalActivity extends BasePagerActivity implements
         contentIndex = 3;
 
         contentTitle = getResources().getString(R.string.shendurlaal);
-        playButton = (ImageButton) findViewById(R.id.play);
-        forwardButton = (ImageButton) findViewById(R.id.forward);
-        backwardButton = (ImageButton) findViewById(R.id.backward);
-        repeatButton = (ImageButton) findViewById(R.id.BtnRepaeat);
-        songSeekBar = (SeekBar) findViewById(R.id.seekBar);
-        currentDurationLabel = (TextView) findViewById(R.id.songCurrentDurationLabel);
-        totalDurationLabel = (TextView) findViewById(R.id.songTotalDurationLabel);
+        playButton = findViewById(R.id.play);
+        forwardButton = findViewById(R.id.forward);
+        backwardButton = findViewById(R.id.backward);
+        repeatButton = findViewById(R.id.BtnRepaeat);
+        songSeekBar = findViewById(R.id.seekBar);
+        currentDurationLabel = findViewById(R.id.songCurrentDurationLabel);
+        totalDurationLabel = findViewById(R.id.songTotalDurationLabel);
 
         sectionsAdapter = new BasePagerActivity.SectionsAdapter(getSupportFragmentManager());
 
@@ -66,10 +66,10 @@ public class ShendurlaalActivity extends BasePagerActivity implements
         bellPlayer = MediaPlayer.create(this, R.raw.bell);
         sankhPlayer = MediaPlayer.create(this, R.raw.sankh);
 
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.mViewPager);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        ViewPager mViewPager = findViewById(R.id.mViewPager);
+        TabLayout tabLayout = findViewById(R.id.tabs);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
