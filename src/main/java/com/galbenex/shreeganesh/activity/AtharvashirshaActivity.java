@@ -57,8 +57,8 @@ public class AtharvashirshaActivity extends BasePagerActivity implements
     public MediaPlayer mediaPlayer, omPlayer, sankhPlayer, bellPlayer;
 
     @Override
-    public void onCreate(Bundle e) {
-        super.onCreate(e);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         setContentView(R.layout.activity_atharvashirsha);
 
         // Set on the base class before sectionsAdapter is built and attached to the pager; this
@@ -82,7 +82,7 @@ public class AtharvashirshaActivity extends BasePagerActivity implements
         bellPlayer = MediaPlayer.create(this, R.raw.bell);
         sankhPlayer = MediaPlayer.create(this, R.raw.sankh);
 
-        ViewPager mViewPager = findViewById(R.id.mViewPager);
+        ViewPager viewPager = findViewById(R.id.mViewPager);
         TabLayout tabLayout = findViewById(R.id.tabs);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -96,8 +96,8 @@ public class AtharvashirshaActivity extends BasePagerActivity implements
                 onBackPressed();
             }
         });
-        mViewPager.setAdapter(sectionsAdapter);
-        tabLayout.setupWithViewPager(mViewPager);
+        viewPager.setAdapter(sectionsAdapter);
+        tabLayout.setupWithViewPager(viewPager);
         mediaPlayer = new MediaPlayer();
         utils = new TimeUtils();
 
@@ -113,10 +113,10 @@ public class AtharvashirshaActivity extends BasePagerActivity implements
             // milliseconds through TimeUtils.
             songSeekBar.setMax(100);
             startProgressUpdates();
-        } catch (IllegalArgumentException e2) {
-            e2.printStackTrace();
-        } catch (IllegalStateException e3) {
-            e3.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
         }
 
 
@@ -124,7 +124,7 @@ public class AtharvashirshaActivity extends BasePagerActivity implements
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setOnCompletionListener(new AtharvashirshaCompletionListener(this));
         playButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View e) {
+            public void onClick(View v) {
                 // isPlaying picks the branch, so one button both starts and pauses.
                 if (!mediaPlayer.isPlaying()) {
                     mediaPlayer.start();
@@ -138,30 +138,30 @@ public class AtharvashirshaActivity extends BasePagerActivity implements
             }
         });
         forwardButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View e) {
-                int l = mediaPlayer.getCurrentPosition();
+            public void onClick(View v) {
+                int current = mediaPlayer.getCurrentPosition();
                 // Clamps at the end: at 58000 of 60000 ms, 58000 + 5000 is past the end, so it
                 // seeks to 60000.
-                if (l + forwardSkipMs <= mediaPlayer.getDuration()) {
-                    mediaPlayer.seekTo(l + forwardSkipMs);
+                if (current + forwardSkipMs <= mediaPlayer.getDuration()) {
+                    mediaPlayer.seekTo(current + forwardSkipMs);
                     return;
                 }
                 mediaPlayer.seekTo(mediaPlayer.getDuration());
             }
         });
         backwardButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View e) {
-                int l = mediaPlayer.getCurrentPosition();
+            public void onClick(View v) {
+                int current = mediaPlayer.getCurrentPosition();
                 // Clamps at the start: at 3000 ms, 3000 - 5000 is negative, so it seeks to 0.
-                if (l - backwardSkipMs >= 0) {
-                    mediaPlayer.seekTo(l - backwardSkipMs);
+                if (current - backwardSkipMs >= 0) {
+                    mediaPlayer.seekTo(current - backwardSkipMs);
                     return;
                 }
                 mediaPlayer.seekTo(0);
             }
         });
         repeatButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View e) {
+            public void onClick(View v) {
                 // Flips repeatEnabled and shows the new state in a short toast.
                 if (repeatEnabled) {
                     repeatEnabled = false;
@@ -184,8 +184,8 @@ public class AtharvashirshaActivity extends BasePagerActivity implements
         songSeekBar.invalidate();
         try {
             mediaPlayer.prepare();
-        } catch (IOException i) {
-            i.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         songSeekBar.setProgress(0);
         progressHandler.removeCallbacks(progressUpdater);
@@ -226,10 +226,10 @@ public class AtharvashirshaActivity extends BasePagerActivity implements
         finish();
     }
 
-    public void onProgressChanged(SeekBar e, int l, boolean e2) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
-    public void onStartTrackingTouch(SeekBar arg0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
         // Removes every pending post of progressUpdater, so the bar is not pulled back while the
         // user drags it.
         progressHandler.removeCallbacks(progressUpdater);
@@ -247,8 +247,8 @@ public class AtharvashirshaActivity extends BasePagerActivity implements
         startProgressUpdates();
     }
 
-    public boolean onCreateOptionsMenu(final Menu e) {
-        getMenuInflater().inflate(R.menu.main, e);
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
         return true;
     }
 
@@ -271,7 +271,7 @@ public class AtharvashirshaActivity extends BasePagerActivity implements
         return super.onOptionsItemSelected(item);
     }
 
-    public void onPrepared(final MediaPlayer arg0) {
+    public void onPrepared(final MediaPlayer player) {
         playButton.setEnabled(true);
     }
 }

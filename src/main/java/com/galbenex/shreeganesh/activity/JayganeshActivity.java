@@ -58,8 +58,8 @@ public class JayganeshActivity extends BasePagerActivity implements
 
 
     @Override
-    public void onCreate(Bundle e) {
-        super.onCreate(e);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         setContentView(R.layout.activity_jayganesh);
 
         // Set on the base class before sectionsAdapter is built and the pager attached; this
@@ -81,7 +81,7 @@ public class JayganeshActivity extends BasePagerActivity implements
         bellPlayer = MediaPlayer.create(this, R.raw.bell);
         sankhPlayer = MediaPlayer.create(this, R.raw.sankh);
 
-        ViewPager mViewPager = findViewById(R.id.mViewPager);
+        ViewPager viewPager = findViewById(R.id.mViewPager);
         TabLayout tabLayout = findViewById(R.id.tabs);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -98,8 +98,8 @@ public class JayganeshActivity extends BasePagerActivity implements
             }
         });
 
-        mViewPager.setAdapter(sectionsAdapter);
-        tabLayout.setupWithViewPager(mViewPager);
+        viewPager.setAdapter(sectionsAdapter);
+        tabLayout.setupWithViewPager(viewPager);
 
         ActivityHelper.configure(this);
         ActivityHelper.attach(this);
@@ -116,16 +116,16 @@ public class JayganeshActivity extends BasePagerActivity implements
             // milliseconds.
             songSeekBar.setMax(100);
             startProgressUpdates();
-        } catch (IllegalArgumentException e2) {
-            e2.printStackTrace();
-        } catch (IllegalStateException e3) {
-            e3.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
         }
         songSeekBar.setOnSeekBarChangeListener(this);
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setOnCompletionListener(new JayganeshCompletionListener(this));
         playButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View e) {
+            public void onClick(View v) {
                 // One button toggles, depending on whether the player is running.
                 if (!mediaPlayer.isPlaying()) {
                     mediaPlayer.start();
@@ -139,30 +139,30 @@ public class JayganeshActivity extends BasePagerActivity implements
             }
         });
         forwardButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View e) {
-                int l = mediaPlayer.getCurrentPosition();
+            public void onClick(View v) {
+                int current = mediaPlayer.getCurrentPosition();
                 // Stops at the end: at 118000 of 120000 ms, adding 5000 overshoots, so it seeks to
                 // 120000.
-                if (l + forwardSkipMs <= mediaPlayer.getDuration()) {
-                    mediaPlayer.seekTo(l + forwardSkipMs);
+                if (current + forwardSkipMs <= mediaPlayer.getDuration()) {
+                    mediaPlayer.seekTo(current + forwardSkipMs);
                     return;
                 }
                 mediaPlayer.seekTo(mediaPlayer.getDuration());
             }
         });
         backwardButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View e) {
-                int l = mediaPlayer.getCurrentPosition();
+            public void onClick(View v) {
+                int current = mediaPlayer.getCurrentPosition();
                 // Stops at zero: at 2000 ms, 2000 - 5000 is below 0, so it seeks to 0.
-                if (l - backwardSkipMs >= 0) {
-                    mediaPlayer.seekTo(l - backwardSkipMs);
+                if (current - backwardSkipMs >= 0) {
+                    mediaPlayer.seekTo(current - backwardSkipMs);
                     return;
                 }
                 mediaPlayer.seekTo(0);
             }
         });
         repeatButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View e) {
+            public void onClick(View v) {
                 // Toggles repeatEnabled and reports the new state with a short toast.
                 if (repeatEnabled) {
                     repeatEnabled = false;
@@ -184,8 +184,8 @@ public class JayganeshActivity extends BasePagerActivity implements
         songSeekBar.invalidate();
         try {
             mediaPlayer.prepare();
-        } catch (IOException i) {
-            i.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         songSeekBar.setProgress(0);
         progressHandler.removeCallbacks(progressUpdater);
@@ -226,10 +226,10 @@ public class JayganeshActivity extends BasePagerActivity implements
         finish();
     }
 
-    public void onProgressChanged(SeekBar e, int l, boolean e2) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
-    public void onStartTrackingTouch(SeekBar arg0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
         // Clears all queued posts of progressUpdater, so the bar does not jump back under the
         // user's finger.
         progressHandler.removeCallbacks(progressUpdater);
@@ -247,8 +247,8 @@ public class JayganeshActivity extends BasePagerActivity implements
         startProgressUpdates();
     }
 
-    public boolean onCreateOptionsMenu(final Menu e) {
-        getMenuInflater().inflate(R.menu.main, e);
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
         return true;
     }
 
@@ -271,7 +271,7 @@ public class JayganeshActivity extends BasePagerActivity implements
         return super.onOptionsItemSelected(item);
     }
 
-    public void onPrepared(final MediaPlayer arg0) {
+    public void onPrepared(final MediaPlayer player) {
         playButton.setEnabled(true);
     }
 

@@ -46,8 +46,8 @@ public class SukhkartaActivity extends BasePagerActivity implements
     public MediaPlayer mediaPlayer, omPlayer, sankhPlayer, bellPlayer;
 
     @Override
-    public void onCreate(Bundle e) {
-        super.onCreate(e);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         setContentView(R.layout.activity_sukhkarta);
         contentIndex = 4;
 
@@ -66,7 +66,7 @@ public class SukhkartaActivity extends BasePagerActivity implements
         bellPlayer = MediaPlayer.create(this, R.raw.bell);
         sankhPlayer = MediaPlayer.create(this, R.raw.sankh);
 
-        ViewPager mViewPager = findViewById(R.id.mViewPager);
+        ViewPager viewPager = findViewById(R.id.mViewPager);
         TabLayout tabLayout = findViewById(R.id.tabs);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -81,8 +81,8 @@ public class SukhkartaActivity extends BasePagerActivity implements
             }
         });
 
-        mViewPager.setAdapter(sectionsAdapter);
-        tabLayout.setupWithViewPager(mViewPager);
+        viewPager.setAdapter(sectionsAdapter);
+        tabLayout.setupWithViewPager(viewPager);
 
         ActivityHelper.configure(this);
         ActivityHelper.attach(this);
@@ -95,16 +95,16 @@ public class SukhkartaActivity extends BasePagerActivity implements
             songSeekBar.setProgress(0);
             songSeekBar.setMax(100);
             startProgressUpdates();
-        } catch (IllegalArgumentException e2) {
-            e2.printStackTrace();
-        } catch (IllegalStateException e3) {
-            e3.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
         }
         songSeekBar.setOnSeekBarChangeListener(this);
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setOnCompletionListener(new SukhkartaCompletionListener(this));
         playButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View e) {
+            public void onClick(View v) {
                 if (!mediaPlayer.isPlaying()) {
                     mediaPlayer.start();
                     startProgressUpdates();
@@ -116,27 +116,27 @@ public class SukhkartaActivity extends BasePagerActivity implements
             }
         });
         forwardButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View e) {
-                int l = mediaPlayer.getCurrentPosition();
-                if (l + forwardSkipMs <= mediaPlayer.getDuration()) {
-                    mediaPlayer.seekTo(l + forwardSkipMs);
+            public void onClick(View v) {
+                int current = mediaPlayer.getCurrentPosition();
+                if (current + forwardSkipMs <= mediaPlayer.getDuration()) {
+                    mediaPlayer.seekTo(current + forwardSkipMs);
                     return;
                 }
                 mediaPlayer.seekTo(mediaPlayer.getDuration());
             }
         });
         backwardButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View e) {
-                int l = mediaPlayer.getCurrentPosition();
-                if (l - backwardSkipMs >= 0) {
-                    mediaPlayer.seekTo(l - backwardSkipMs);
+            public void onClick(View v) {
+                int current = mediaPlayer.getCurrentPosition();
+                if (current - backwardSkipMs >= 0) {
+                    mediaPlayer.seekTo(current - backwardSkipMs);
                     return;
                 }
                 mediaPlayer.seekTo(0);
             }
         });
         repeatButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View e) {
+            public void onClick(View v) {
                 if (repeatEnabled) {
                     repeatEnabled = false;
                     Toast.makeText(getApplicationContext(), "Repeat is OFF",
@@ -157,8 +157,8 @@ public class SukhkartaActivity extends BasePagerActivity implements
         songSeekBar.invalidate();
         try {
             mediaPlayer.prepare();
-        } catch (IOException i) {
-            i.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         songSeekBar.setProgress(0);
         progressHandler.removeCallbacks(progressUpdater);
@@ -191,10 +191,10 @@ public class SukhkartaActivity extends BasePagerActivity implements
         finish();
     }
 
-    public void onProgressChanged(SeekBar e, int l, boolean e2) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
-    public void onStartTrackingTouch(SeekBar arg0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
         progressHandler.removeCallbacks(progressUpdater);
     }
 
@@ -207,8 +207,8 @@ public class SukhkartaActivity extends BasePagerActivity implements
         startProgressUpdates();
     }
 
-    public boolean onCreateOptionsMenu(final Menu e) {
-        getMenuInflater().inflate(R.menu.main, e);
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
         return true;
     }
 
@@ -229,7 +229,7 @@ public class SukhkartaActivity extends BasePagerActivity implements
         return super.onOptionsItemSelected(item);
     }
 
-    public void onPrepared(final MediaPlayer arg0) {
+    public void onPrepared(final MediaPlayer player) {
         playButton.setEnabled(true);
     }
 
