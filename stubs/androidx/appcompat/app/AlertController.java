@@ -1,21 +1,21 @@
 // Stand-in for AndroidX AppCompat's AlertController (not served here): only its dialog
-// parameters b_2, which c.b.c.g_2.a hands on to android.app.AlertDialog.
+// parameters, which AlertDialog.Builder hands on to android.app.AlertDialog.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
 import android.view.View;
 
 public class AlertController {
-    public static class b_2 {
+    public static class AlertParams {
         /** Icon resource, 0 for none. */
-        public int c;
-        public CharSequence e;
-        public CharSequence g;
-        public CharSequence h;
-        public DialogInterface.OnClickListener i;
-        public CharSequence j;
-        public DialogInterface.OnClickListener k;
-        public boolean n = true;
-        public View t;
+        public int mIconId;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public boolean mCancelable = true;
+        public View mView;
     }
 }

@@ -11,12 +11,11 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.feature.common.adapter.MantraListAdapter;
-
-import c.b.c.g_2;
-import c.b.c.j;
 
 import com.galbenex.shreeganesh.activity.AtharvashirshaActivity;
 import com.galbenex.shreeganesh.activity.JayganeshActivity;
@@ -24,7 +23,7 @@ import com.galbenex.shreeganesh.activity.ShendurlaalActivity;
 import com.galbenex.shreeganesh.activity.SukhkartaActivity;
 import com.galbenex.shreeganesh.activity.VakratundaActivity;
 
-public class MainActivity extends j implements AdapterView.OnItemClickListener {
+public class MainActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     public static final int DEFAULT_INDEX = 0;
     public ListView mantrasList;
     public String packageName;
@@ -47,7 +46,7 @@ public class MainActivity extends j implements AdapterView.OnItemClickListener {
         // Cached here because the share text and both store links read it after onCreate.
         this.packageName = getPackageName();
         this.toolbar = findViewById(R.id.toolbar);
-        H(this.toolbar);
+        setSupportActionBar(this.toolbar);
         this.toolbar.setTitle(R.string.app_name);
         this.toolbar.setTitleTextColor(getResources().getColor(android.R.color.black));
         // The adapter receives both arrays, so they must keep the same length and order.
@@ -104,32 +103,32 @@ public class MainActivity extends j implements AdapterView.OnItemClickListener {
     public final void showAboutDialog() {
         // Inflated with a null parent because the dialog hosts this view.
         View aboutView = getLayoutInflater().inflate(R.layout.alert_dialog, null);
-        g_2.a builder = new g_2.a(this);
-        AlertController.b_2 params = builder.a;
-        params.e = "About US";
-        params.t = aboutView;
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "About US";
+        params.mView = aboutView;
+        builder.show();
     }
 
     @Override // android.app.Activity
     public void onBackPressed() {
-        g_2.a builder = new g_2.a(this, R.style.AlertDialogCustom);
-        AlertController.b_2 params = builder.a;
-        params.e = "Are you sure you want to exit?";
-        params.c = R.drawable.door;
-        builder.b(android.R.string.no, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "Are you sure you want to exit?";
+        params.mIconId = R.drawable.door;
+        builder.setNegativeButton(android.R.string.no, null);
         DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface dialogInterface, int which) {
-                MainActivity.this.t_2.a();
+                MainActivity.super.onBackPressed();
                 MainActivity.this.finish();
             }
         };
-        AlertController.b_2 buttonParams = builder.a;
-        buttonParams.h = "Exit";
-        buttonParams.i = exitListener;
+        AlertController.AlertParams buttonParams = builder.P;
+        buttonParams.mPositiveButtonText = "Exit";
+        buttonParams.mPositiveButtonListener = exitListener;
         // This button opens the store page for the installed package rather than sharing text.
-        builder.b(R.string.menu_action_share, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.menu_action_share, new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface dialogInterface, int which) {
                 // Depends on packageName having been set in onCreate.
@@ -138,6 +137,6 @@ public class MainActivity extends j implements AdapterView.OnItemClickListener {
                 MainActivity.this.startActivity(intent);
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 }

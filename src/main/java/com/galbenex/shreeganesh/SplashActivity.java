@@ -13,19 +13,18 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.feature.common.CreateInfoListener;
 import app.feature.common.ResumeInfoListener;
-
-import c.b.c.g_2;
-import c.b.c.j;
 
 import d.d.b.e.a.a.d_2;
 import d.d.b.e.a.a.i;
 
 import java.util.Objects;
 
-public class SplashActivity extends j implements ConnectivityReceiver.ConnectivityListener {
+public class SplashActivity extends AppCompatActivity implements ConnectivityReceiver.ConnectivityListener {
     public ObjectAnimator alphaAnimator;
     public Animator.AnimatorListener animatorListener;
     public ImageView logoView;
@@ -103,21 +102,21 @@ public class SplashActivity extends j implements ConnectivityReceiver.Connectivi
         if (connected) {
             return;
         }
-        g_2.a builder = new g_2.a(this, R.style.AlertDialogCustom);
-        AlertController.b_2 params = builder.a;
-        params.e = "Internet Not Connected !";
-        params.g = "Sorry ! Turn on Your Mobile Data or Connect to a Wifi Network ";
-        params.c = R.drawable.wifi;
-        params.n = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "Internet Not Connected !";
+        params.mMessage = "Sorry ! Turn on Your Mobile Data or Connect to a Wifi Network ";
+        params.mIconId = R.drawable.wifi;
+        params.mCancelable = true;
         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface dialogInterface, int which) {
             }
         };
-        AlertController.b_2 buttonParams = builder.a;
-        buttonParams.h = "ok";
-        buttonParams.i = okListener;
-        builder.c();
+        AlertController.AlertParams buttonParams = builder.P;
+        buttonParams.mPositiveButtonText = "ok";
+        buttonParams.mPositiveButtonListener = okListener;
+        builder.show();
     }
 
     @Override // android.app.Activity
