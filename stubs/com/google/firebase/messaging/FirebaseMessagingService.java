@@ -1,12 +1,10 @@
 // Stand-in for Firebase's FirebaseMessagingService (not served here): a Service that the push
-// host hands each message (e) and each new token (g).
+// host hands each message and each new token.
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-
-import d.d.d.w.o0;
 
 public class FirebaseMessagingService extends Service {
     @Override
@@ -14,9 +12,9 @@ public class FirebaseMessagingService extends Service {
         return null;
     }
 
-    public void e(o0 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
-    public void g(String token) {
+    public void onNewToken(String token) {
     }
 }

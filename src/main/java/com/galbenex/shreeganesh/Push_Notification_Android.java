@@ -12,22 +12,21 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import c.i.b.q;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import d.d.d.w.o0;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
 public class Push_Notification_Android extends FirebaseMessagingService {
     @Override // com.google.firebase.messaging.FirebaseMessagingService
     @SuppressLint({"LongLogTag"})
-    public void e(o0 message) {
+    public void onMessageReceived(RemoteMessage message) {
         // Only the data map is read. A missing title or message becomes the text "null" through
         // String.valueOf.
-        if (message.s() != null) {
-            Map data = message.s();
+        if (message.getData() != null) {
+            Map data = message.getData();
             Log.e("FireBaseMessagingService", "Message Notification title: " + data.get("title"));
             Log.e("FireBaseMessagingService", "Message Notification message: " + data.get("message"));
             String title = String.valueOf(data.get("title"));
@@ -38,47 +37,47 @@ public class Push_Notification_Android extends FirebaseMessagingService {
             // not match an earlier one.
             intent.setData(Uri.parse("custom://" + System.currentTimeMillis()));
             intent.setAction("actionstring" + System.currentTimeMillis());
-            intent.setFlags(603979776);
-            PendingIntent activity = PendingIntent.getActivity(baseContext, 0, intent, 134217728);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            PendingIntent activity = PendingIntent.getActivity(baseContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             // Notification channels exist only from API 26, so the channel is created here before
             // notify. Older versions use a builder without a channel.
-            if (Build.VERSION.SDK_INT >= 26) {
-                q builder = new q(this, "com.itw.firebasepushnotificationdemo");
-                builder.e(2, true);
-                builder.t_2.icon = R.mipmap.ic_launcher;
-                builder.c(body);
-                builder.e(16, true);
-                builder.g = activity;
-                builder.j = 1;
-                builder.n = "service";
-                builder.t_2.when = System.currentTimeMillis();
-                builder.g(RingtoneManager.getDefaultUri(2));
-                builder.d(title);
-                Notification notification = builder.a();
-                NotificationManager notificationManager = (NotificationManager) baseContext.getSystemService("notification");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.itw.firebasepushnotificationdemo");
+                builder.setOngoing(true);
+                builder.mNotification.icon = R.mipmap.ic_launcher;
+                builder.setContentText(body);
+                builder.setAutoCancel(true);
+                builder.mContentIntent = activity;
+                builder.mPriority = Notification.PRIORITY_HIGH;
+                builder.mCategory = Notification.CATEGORY_SERVICE;
+                builder.mNotification.when = System.currentTimeMillis();
+                builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+                builder.setContentTitle(title);
+                Notification notification = builder.build();
+                NotificationManager notificationManager = (NotificationManager) baseContext.getSystemService(Context.NOTIFICATION_SERVICE);
                 // The channel name is taken from the incoming title.
-                NotificationChannel notificationChannel = new NotificationChannel("com.itw.firebasepushnotificationdemo", title, 3);
+                NotificationChannel notificationChannel = new NotificationChannel("com.itw.firebasepushnotificationdemo", title, NotificationManager.IMPORTANCE_DEFAULT);
                 notificationManager.createNotificationChannel(notificationChannel);
                 // The fixed id 1 makes each new message replace the previous notification instead
                 // of stacking.
                 notificationManager.notify(1, notification);
                 return;
             }
-            q legacyBuilder = new q(this, null);
-            legacyBuilder.t_2.icon = R.mipmap.ic_launcher;
-            legacyBuilder.e(16, true);
-            legacyBuilder.c(body);
-            legacyBuilder.g = activity;
-            legacyBuilder.g(RingtoneManager.getDefaultUri(2));
-            legacyBuilder.d(title);
-            Notification legacyNotification = legacyBuilder.a();
-            ((NotificationManager) baseContext.getSystemService("notification")).notify(1, legacyNotification);
+            NotificationCompat.Builder legacyBuilder = new NotificationCompat.Builder(this, null);
+            legacyBuilder.mNotification.icon = R.mipmap.ic_launcher;
+            legacyBuilder.setAutoCancel(true);
+            legacyBuilder.setContentText(body);
+            legacyBuilder.mContentIntent = activity;
+            legacyBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            legacyBuilder.setContentTitle(title);
+            Notification legacyNotification = legacyBuilder.build();
+            ((NotificationManager) baseContext.getSystemService(Context.NOTIFICATION_SERVICE)).notify(1, legacyNotification);
         }
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService
     @SuppressLint({"LongLogTag"})
-    public void g(String token) {
+    public void onNewToken(String token) {
         // Only logs. The token is not stored or sent.
         Log.e("FireBaseMessagingService", "Refreshed token received");
     }

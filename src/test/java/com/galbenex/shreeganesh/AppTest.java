@@ -22,11 +22,11 @@ import com.galbenex.shreeganesh.activity.JayganeshActivity;
 import com.galbenex.shreeganesh.activity.ShendurlaalActivity;
 import com.galbenex.shreeganesh.activity.SukhkartaActivity;
 import com.galbenex.shreeganesh.activity.VakratundaActivity;
+import com.google.firebase.messaging.RemoteMessage;
 import d.d.b.e.a.a.b_2;
 import d.d.b.e.a.a.d_2;
 import d.d.b.e.a.a.i;
 import d.d.b.e.a.h.q;
-import d.d.d.w.o0;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -168,7 +168,7 @@ public class AppTest {
     public void dataMessagePostsANotificationThatOpensMain() {
         Push_Notification_Android service = Robolectric.setupService(Push_Notification_Android.class);
         Map<String, String> data = new HashMap<>(Map.of("title", "Aarti", "message", "Join at seven"));
-        service.e(new o0(data));
+        service.onMessageReceived(new RemoteMessage(data));
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(1);
         assertEquals("com.itw.firebasepushnotificationdemo", notification.getChannelId());
@@ -178,7 +178,7 @@ public class AppTest {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         data.remove("title");
-        service.e(new o0(data));
+        service.onMessageReceived(new RemoteMessage(data));
         assertEquals("null", shadowOf(manager).getNotification(1).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 }
