@@ -13,7 +13,7 @@ public class CreateInfoListener implements q.a<a> {
         this.activity = activity;
     }
 
-    @Override // d.d.b.e.a.h.q.a
+    @Override
     public void a(q<a> task) {
         if (task.isSuccessful()) {
             this.activity.reviewInfo.b(this.activity, task.getResult());

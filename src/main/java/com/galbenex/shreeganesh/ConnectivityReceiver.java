@@ -10,7 +10,7 @@ import android.net.NetworkInfo;
 public class ConnectivityReceiver extends BroadcastReceiver {
     public static ConnectivityListener connectivityListener;
 
-    @Override // android.content.BroadcastReceiver
+    @Override
     public void onReceive(Context context, Intent intent) {
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
         if (connectivityListener != null) {

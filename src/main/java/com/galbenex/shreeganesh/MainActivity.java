@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             " \u0917\u0923\u092a\u0924\u093f \u0905\u0925\u0930\u094d\u0935\u0936\u0940\u0930\u094d\u0937 \u092a\u093e\u0920  "};
     public Toolbar toolbar;
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
@@ -56,13 +56,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         this.mantrasList.setOnItemClickListener(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.hanumanchalisa, menu);
         return true;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent intent = new Intent();
         if (position == 0) {
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.action_share) {
             Intent intent = new Intent(Intent.ACTION_SEND);
@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         builder.show();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
         AlertController.AlertParams params = builder.P;
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         params.mIconId = R.drawable.door;
         builder.setNegativeButton(android.R.string.no, null);
         DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 MainActivity.super.onBackPressed();
                 MainActivity.this.finish();
@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         buttonParams.mPositiveButtonListener = exitListener;
         // This button opens the store page for the installed package rather than sharing text.
         builder.setNegativeButton(R.string.menu_action_share, new DialogInterface.OnClickListener() {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 // Depends on packageName having been set in onCreate.
                 Intent intent = new Intent(Intent.ACTION_VIEW);

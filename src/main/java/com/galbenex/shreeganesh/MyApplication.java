@@ -5,7 +5,7 @@ import android.app.Application;
 public class MyApplication extends Application {
     public static MyApplication instance;
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         // Set before any activity starts, so activities can read instance.

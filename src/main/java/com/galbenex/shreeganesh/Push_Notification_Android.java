@@ -20,7 +20,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Map;
 
 public class Push_Notification_Android extends FirebaseMessagingService {
-    @Override // com.google.firebase.messaging.FirebaseMessagingService
+    @Override
     @SuppressLint({"LongLogTag"})
     public void onMessageReceived(RemoteMessage message) {
         // Only the data map is read. A missing title or message becomes the text "null" through
@@ -75,7 +75,7 @@ public class Push_Notification_Android extends FirebaseMessagingService {
         }
     }
 
-    @Override // com.google.firebase.messaging.FirebaseMessagingService
+    @Override
     @SuppressLint({"LongLogTag"})
     public void onNewToken(String token) {
         // Only logs. The token is not stored or sent.

@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity implements ConnectivityRec
     public d.d.b.e.a.a.b_2 reviewInfo;
     public int updateRequestCode = 101;
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
@@ -48,11 +48,11 @@ public class SplashActivity extends AppCompatActivity implements ConnectivityRec
         // MainActivity is opened only when the fade ends. Finishing keeps the splash out of the
         // back stack.
         this.animatorListener = new Animator.AnimatorListener() {
-            @Override // android.animation.Animator.AnimatorListener
+            @Override
             public void onAnimationCancel(Animator animator) {
             }
 
-            @Override // android.animation.Animator.AnimatorListener
+            @Override
             public void onAnimationEnd(Animator animator) {
                 Intent intent = new Intent();
                 intent.setClass(SplashActivity.this.getApplicationContext(), MainActivity.class);
@@ -60,11 +60,11 @@ public class SplashActivity extends AppCompatActivity implements ConnectivityRec
                 SplashActivity.this.finish();
             }
 
-            @Override // android.animation.Animator.AnimatorListener
+            @Override
             public void onAnimationRepeat(Animator animator) {
             }
 
-            @Override // android.animation.Animator.AnimatorListener
+            @Override
             public void onAnimationStart(Animator animator) {
             }
         };
@@ -109,7 +109,7 @@ public class SplashActivity extends AppCompatActivity implements ConnectivityRec
         params.mIconId = R.drawable.wifi;
         params.mCancelable = true;
         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialogInterface, int which) {
             }
         };
@@ -119,7 +119,7 @@ public class SplashActivity extends AppCompatActivity implements ConnectivityRec
         builder.show();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onResume() {
         super.onResume();
         MyApplication application;

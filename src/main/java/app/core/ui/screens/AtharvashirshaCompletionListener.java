@@ -13,7 +13,7 @@ public final class AtharvashirshaCompletionListener implements MediaPlayer.OnCom
         this.activity = activity;
     }
 
-    @Override // android.media.MediaPlayer.OnCompletionListener
+    @Override
     public void onCompletion(MediaPlayer player) {
         if (this.activity.repeatEnabled) {
             this.activity.mediaPlayer.start();

@@ -25,17 +25,17 @@ public class BasePagerActivity extends AppCompatActivity {
             super(fragmentManager);
         }
 
-        @Override // androidx.fragment.app.FragmentPagerAdapter
+        @Override
         public Fragment getItem(int position) {
             return new TextFragment();
         }
 
-        @Override // androidx.fragment.app.FragmentPagerAdapter
+        @Override
         public int getCount() {
             return 1;
         }
 
-        @Override // androidx.fragment.app.FragmentPagerAdapter
+        @Override
         public CharSequence getPageTitle(int position) {
             return contentTitle;
         }
@@ -43,7 +43,7 @@ public class BasePagerActivity extends AppCompatActivity {
 
     /** Shows the text of its activity's mantra. */
     public static class TextFragment extends Fragment {
-        @Override // android.app.Fragment
+        @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
             TextView textView = new TextView(getActivity());
             textView.setPadding(32, 32, 32, 32);

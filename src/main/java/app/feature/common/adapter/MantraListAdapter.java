@@ -15,7 +15,7 @@ public class MantraListAdapter extends ArrayAdapter<String> {
         this.localized = localized;
     }
 
-    @Override // android.widget.ArrayAdapter
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = super.getView(position, convertView, parent);
         ((TextView) row.findViewById(android.R.id.text2)).setText(this.localized[position]);

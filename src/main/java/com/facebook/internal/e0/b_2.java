@@ -5,7 +5,7 @@ import android.util.Log;
 import com.facebook.internal.k;
 
 public final class b_2 implements k {
-    @Override // com.facebook.internal.k
+    @Override
     public final void a(boolean enabled) {
         if (enabled) {
             String tag = com.facebook.internal.e0.e.a.b;

@@ -9,7 +9,7 @@ import java.util.Collections;
 import org.json.JSONArray;
 
 public final class c_2 implements k {
-    @Override // com.facebook.internal.k
+    @Override
     public final void a(boolean enabled) {
         if (enabled && d.c.k.a()) {
             File directory = com.facebook.common.a.h();

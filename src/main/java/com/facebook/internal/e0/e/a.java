@@ -22,7 +22,7 @@ public final class a implements Thread.UncaughtExceptionHandler {
         new c_2().a(true);
     }
 
-    @Override // java.lang.Thread.UncaughtExceptionHandler
+    @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
         com.facebook.internal.e0.f.a report = new com.facebook.internal.e0.f.a(Log.getStackTraceString(throwable));
         com.facebook.common.a.q(report.a_4, report.toString());

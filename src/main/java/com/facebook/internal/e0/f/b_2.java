@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /** Orders reports newest first. */
 public final class b_2 implements Comparator<a> {
-    @Override // java.util.Comparator
+    @Override
     public final int compare(a first, a second) {
         return second.c.compareTo(first.c);
     }
