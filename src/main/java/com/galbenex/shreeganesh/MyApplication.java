@@ -2,6 +2,9 @@ package com.galbenex.shreeganesh;
 
 import android.app.Application;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.e0.CrashReportCallback;
+
 public class MyApplication extends Application {
     public static MyApplication instance;
 
@@ -11,7 +14,7 @@ public class MyApplication extends Application {
         // Set before any activity starts, so activities can read instance.
         instance = this;
         // The start the Facebook SDK gives its crash handler.
-        d.c.k.sdkInitialize(getApplicationContext());
-        new com.facebook.internal.e0.b_2().a(true);
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        new CrashReportCallback().onCompleted(true);
     }
 }

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.facebook.internal.e0.e.a;
-import d.c.p;
-import d.c.t;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.common.ReportStore;
+import com.facebook.internal.e0.e.CrashHandler;
+import com.facebook.internal.e0.f.ErrorReport;
+import com.facebook.internal.e0.f.ReportFileFilter;
+import com.facebook.internal.e0.f.UploadCallback;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
-    private final File reports = com.facebook.common.a.h();
+    private final File reports = ReportStore.directory();
 
     private void store(String name, String content) throws IOException {
         try (FileWriter writer = new FileWriter(new File(reports, name))) {
@@ -30,7 +34,7 @@ public class CrashReportTest {
     }
 
     private static List<String> lastSentMessages() throws Exception {
-        JSONObject parameters = p.received.get(p.received.size() - 1);
+        JSONObject parameters = GraphRequest.received.get(GraphRequest.received.size() - 1);
         JSONArray sent = new JSONArray(parameters.getString("error_reports"));
         List<String> messages = new ArrayList<>();
         for (int index = 0; index < sent.length(); index++) {
@@ -47,10 +51,10 @@ public class CrashReportTest {
 
     @Test
     public void appStartInstallsTheHandlerOnce() {
-        a installed = a.c;
+        CrashHandler installed = CrashHandler.instance;
         assertSame(installed, Thread.getDefaultUncaughtExceptionHandler());
-        new b_2().a(true);
-        assertSame(installed, a.c);
+        new CrashReportCallback().onCompleted(true);
+        assertSame(installed, CrashHandler.instance);
         assertSame(installed, Thread.getDefaultUncaughtExceptionHandler());
     }
 
@@ -58,13 +62,13 @@ public class CrashReportTest {
     public void crashIsSavedHandedOnAndUploadedOnNextStart() throws Exception {
         List<Throwable> handedOn = new ArrayList<>();
         RuntimeException crash = new RuntimeException("boom");
-        new a((thread, error) -> handedOn.add(error)).uncaughtException(Thread.currentThread(), crash);
+        new CrashHandler((thread, error) -> handedOn.add(error)).uncaughtException(Thread.currentThread(), crash);
         assertEquals(List.of(crash), handedOn);
-        File saved = reports.listFiles(new com.facebook.internal.e0.f.d_2())[0];
-        com.facebook.internal.e0.f.a report = new com.facebook.internal.e0.f.a(saved);
-        assertEquals("error_log_" + report.c + ".json", saved.getName());
-        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - report.c) <= 1);
-        a.a();
+        File saved = reports.listFiles(new ReportFileFilter())[0];
+        ErrorReport report = new ErrorReport(saved);
+        assertEquals("error_log_" + report.timestamp + ".json", saved.getName());
+        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - report.timestamp) <= 1);
+        CrashHandler.sendReports();
         assertTrue(lastSentMessages().get(0).startsWith("java.lang.RuntimeException: boom"));
         assertEquals(List.of(), storedNames());
     }
@@ -76,11 +80,11 @@ public class CrashReportTest {
         store("error_log_2.json", "not json");
         store("error_log_4.json", "{\"timestamp\":4}");
         store("other_5.json", "{\"timestamp\":5,\"error_message\":\"other\"}");
-        ArrayList<com.facebook.internal.e0.f.a> old = new ArrayList<>(List.of(new com.facebook.internal.e0.f.a(new File("error_log_1.json"))));
-        new com.facebook.internal.e0.f.c_2(old).a(new t(new JSONObject("{\"success\":true}"), "error"));
-        new com.facebook.internal.e0.f.c_2(old).a(new t(new JSONObject(), null));
+        ArrayList<ErrorReport> old = new ArrayList<>(List.of(new ErrorReport(new File("error_log_1.json"))));
+        new UploadCallback(old).onCompleted(new GraphResponse(new JSONObject("{\"success\":true}"), "error"));
+        new UploadCallback(old).onCompleted(new GraphResponse(new JSONObject(), null));
         assertTrue(new File(reports, "error_log_1.json").exists());
-        new c_2().a(true);
+        new ErrorReportCallback().onCompleted(true);
         assertEquals(List.of("new", "old"), lastSentMessages());
         assertEquals(List.of("error_log_4.json", "other_5.json"), storedNames());
     }

@@ -1,6 +1,6 @@
 package com.facebook.internal;
 
 /** Told whether a feature is enabled. */
-public interface k {
-    void a(boolean enabled);
+public interface FeatureCallback {
+    void onCompleted(boolean enabled);
 }

@@ -2,7 +2,8 @@ package com.facebook.common;
 
 import android.content.Context;
 
-import d.c.p;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,10 +15,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Stores, reads, sends and deletes the error reports. */
-public final class a {
+public final class ReportStore {
     /** The reports folder, made if missing; null while the SDK has no context. */
-    public static File h() {
-        Context context = d.c.k.getApplicationContext();
+    public static File directory() {
+        Context context = FacebookSdk.getApplicationContext();
         if (context == null) {
             return null;
         }
@@ -26,8 +27,8 @@ public final class a {
     }
 
     /** Reads one report as JSON; an unreadable one gives null and is deleted when asked. */
-    public static JSONObject m(String name, boolean deleteOnError) {
-        File directory = h();
+    public static JSONObject read(String name, boolean deleteOnError) {
+        File directory = directory();
         if (directory == null) {
             return null;
         }
@@ -43,8 +44,8 @@ public final class a {
     }
 
     /** Writes one report. */
-    public static void q(String name, String content) {
-        File directory = h();
+    public static void write(String name, String content) {
+        File directory = directory();
         if (directory == null || content == null) {
             return;
         }
@@ -55,18 +56,18 @@ public final class a {
     }
 
     /** Sends the reports under key. */
-    public static void o(String key, JSONArray reports, p.c_2 callback) {
+    public static void send(String key, JSONArray reports, GraphRequest.Callback callback) {
         JSONObject parameters = new JSONObject();
         try {
             parameters.put(key, reports.toString());
         } catch (JSONException e) {
             return;
         }
-        new p(parameters, callback).d();
+        new GraphRequest(parameters, callback).executeAsync();
     }
 
-    public static boolean e(String name) {
-        File directory = h();
+    public static boolean delete(String name) {
+        File directory = directory();
         return directory != null && new File(directory, name).delete();
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the Facebook SDK's core under its short name d.c.k (not served here).
-package d.c;
+// Stand-in for the Facebook SDK's core, FacebookSdk (not served here).
+package com.facebook;
 
 import android.content.Context;
 
-public final class k {
+public final class FacebookSdk {
     private static Context applicationContext;
 
     public static synchronized void sdkInitialize(Context context) {
@@ -15,7 +15,7 @@ public final class k {
     }
 
     /** Whether events are logged automatically; on, as the SDK's default. */
-    public static boolean a() {
+    public static boolean getAutoLogAppEventsEnabled() {
         return true;
     }
 }
