@@ -19,7 +19,6 @@ public final class GraphRequest {
         this.callback = callback;
     }
 
-    /** Sends the request and hands the response to the callback. */
     public void executeAsync() {
         received.add(parameters);
         callback.onCompleted(new GraphResponse(new JSONObject(Collections.singletonMap("success", true)), null));

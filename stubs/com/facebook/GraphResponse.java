@@ -5,7 +5,6 @@ import org.json.JSONObject;
 
 public final class GraphResponse {
     public final JSONObject jsonObject;
-    /** Null on success. */
     public final String error;
 
     public GraphResponse(JSONObject jsonObject, String error) {

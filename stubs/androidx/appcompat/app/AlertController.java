@@ -7,7 +7,6 @@ import android.view.View;
 
 public class AlertController {
     public static class AlertParams {
-        /** Icon resource, 0 for none. */
         public int mIconId;
         public CharSequence mTitle;
         public CharSequence mMessage;

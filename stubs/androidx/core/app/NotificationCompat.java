@@ -9,7 +9,6 @@ import android.net.Uri;
 
 public class NotificationCompat {
     public static class Builder {
-        /** Holds the icon, the time and the flags. */
         public final Notification mNotification = new Notification();
         public PendingIntent mContentIntent;
         public int mPriority;

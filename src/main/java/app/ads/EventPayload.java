@@ -4,7 +4,6 @@ package app.ads;
 public final class EventPayload {
   public Response response;
 
-  /** The ad response. */
   public static final class Response {
     public Metrics metrics;
   }

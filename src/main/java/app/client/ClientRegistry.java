@@ -4,7 +4,6 @@ import app.ads.Flags;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The client's settings. */
 public final class ClientRegistry {
   public static final ClientRegistry instance = new ClientRegistry();
 

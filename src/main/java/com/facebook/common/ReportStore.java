@@ -43,7 +43,6 @@ public final class ReportStore {
         }
     }
 
-    /** Writes one report. */
     public static void write(String name, String content) {
         File directory = directory();
         if (directory == null || content == null) {
@@ -55,7 +54,6 @@ public final class ReportStore {
         }
     }
 
-    /** Sends the reports under key. */
     public static void send(String key, JSONArray reports, GraphRequest.Callback callback) {
         JSONObject parameters = new JSONObject();
         try {

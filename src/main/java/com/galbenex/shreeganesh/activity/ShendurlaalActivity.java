@@ -27,7 +27,7 @@ import app.core.ui.screens.TimeUtils;
 
 import java.io.IOException;
 
-/** Player screen for Shendur Laal Chadhaayo, in the shape of JayganeshActivity. */
+/** Player screen for Shendur Laal Chadhaayo. */
 public class ShendurlaalActivity extends BasePagerActivity implements
         SeekBar.OnSeekBarChangeListener, OnPreparedListener {
 

@@ -27,7 +27,7 @@ import app.core.ui.screens.TimeUtils;
 
 import java.io.IOException;
 
-/** Player screen for Sukh Karta Dukh Harta, in the shape of JayganeshActivity. */
+/** Player screen for Sukh Karta Dukh Harta. */
 public class SukhkartaActivity extends BasePagerActivity implements
         SeekBar.OnSeekBarChangeListener, OnPreparedListener {
 

@@ -27,7 +27,7 @@ import app.core.ui.screens.TimeUtils;
 
 import java.io.IOException;
 
-/** Player screen for Vakratunda Mahakaya, in the shape of JayganeshActivity. */
+/** Player screen for Vakratunda Mahakaya. */
 public class VakratundaActivity extends BasePagerActivity implements
         SeekBar.OnSeekBarChangeListener, OnPreparedListener {
 

@@ -19,7 +19,6 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         this.previousHandler = previousHandler;
     }
 
-    /** Uploads the stored reports. */
     public static void sendReports() {
         new ErrorReportCallback().onCompleted(true);
     }
