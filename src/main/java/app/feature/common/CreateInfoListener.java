@@ -2,11 +2,11 @@ package app.feature.common;
 
 import com.galbenex.shreeganesh.SplashActivity;
 
-import d.d.b.e.a.a.a;
-import d.d.b.e.a.h.q;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.Task;
 
 /** Launches the review flow for the splash once its review info has come. */
-public class CreateInfoListener implements q.a<a> {
+public class CreateInfoListener implements Task.OnCompleteListener<ReviewInfo> {
     public final SplashActivity activity;
 
     public CreateInfoListener(SplashActivity activity) {
@@ -14,9 +14,9 @@ public class CreateInfoListener implements q.a<a> {
     }
 
     @Override
-    public void a(q<a> task) {
+    public void onComplete(Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
-            this.activity.reviewInfo.b(this.activity, task.getResult());
+            this.activity.reviewManager.launchReviewFlow(this.activity, task.getResult());
         }
     }
 }

@@ -19,6 +19,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.feature.common.CreateInfoListener;
 import app.feature.common.ResumeInfoListener;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.TaskExecutors;
+
 import d.d.b.e.a.a.d_2;
 import d.d.b.e.a.a.i;
 
@@ -28,7 +31,7 @@ public class SplashActivity extends AppCompatActivity implements ConnectivityRec
     public ObjectAnimator alphaAnimator;
     public Animator.AnimatorListener animatorListener;
     public ImageView logoView;
-    public d.d.b.e.a.a.b_2 reviewInfo;
+    public ReviewManager reviewManager;
     public int updateRequestCode = 101;
 
     @Override
@@ -87,11 +90,11 @@ public class SplashActivity extends AppCompatActivity implements ConnectivityRec
             }
             component = d.d.b.d.a.a_4;
         }
-        // Set here because onResume reads reviewInfo, and it always runs after onCreate.
-        this.reviewInfo = (d.d.b.e.a.a.b_2) component.f.zza();
+        // Set here because onResume reads reviewManager, and it always runs after onCreate.
+        this.reviewManager = (ReviewManager) component.f.zza();
         // The listener receives this activity. A second request with its own listener is made on
         // every resume.
-        this.reviewInfo.a().a(d.d.b.e.a.h.d_2.a, new CreateInfoListener(this));
+        this.reviewManager.requestReviewFlow().addOnCompleteListener(TaskExecutors.MAIN_THREAD, new CreateInfoListener(this));
     }
 
     /**
@@ -131,6 +134,6 @@ public class SplashActivity extends AppCompatActivity implements ConnectivityRec
         // Registers this activity as the static listener each time it resumes.
         ConnectivityReceiver.connectivityListener = this;
         // Requests info again on every resume, separately from the request made in onCreate.
-        this.reviewInfo.a().a(d.d.b.e.a.h.d_2.a, new ResumeInfoListener(this));
+        this.reviewManager.requestReviewFlow().addOnCompleteListener(TaskExecutors.MAIN_THREAD, new ResumeInfoListener(this));
     }
 }

@@ -22,11 +22,12 @@ import com.galbenex.shreeganesh.activity.JayganeshActivity;
 import com.galbenex.shreeganesh.activity.ShendurlaalActivity;
 import com.galbenex.shreeganesh.activity.SukhkartaActivity;
 import com.galbenex.shreeganesh.activity.VakratundaActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.Task;
 import com.google.firebase.messaging.RemoteMessage;
-import d.d.b.e.a.a.b_2;
 import d.d.b.e.a.a.d_2;
 import d.d.b.e.a.a.i;
-import d.d.b.e.a.h.q;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,11 +101,11 @@ public class AppTest {
         d.d.b.d.a.a_4 = new d_2(new i(context) {
             @Override
             public Object zza() {
-                return new b_2() {
+                return new ReviewManager() {
                     @Override
-                    public q<Void> b(Activity activity, d.d.b.e.a.a.a info) {
+                    public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
                         launched.add(activity);
-                        return super.b(activity, info);
+                        return super.launchReviewFlow(activity, info);
                     }
                 };
             }

@@ -4,11 +4,13 @@ package d.d.b.e.a.a;
 
 import android.content.Context;
 
+import com.google.android.play.core.review.ReviewManager;
+
 public class i {
     public i(Context context) {
     }
 
     public Object zza() {
-        return new b_2();
+        return new ReviewManager();
     }
 }
